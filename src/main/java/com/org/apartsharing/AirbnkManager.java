@@ -1,0 +1,128 @@
+package com.org.apartsharing;
+
+import android.app.Activity;
+
+import com.airbnk.sdk.MainApi;
+import com.airbnk.sdk.callback.IConnectDeviceCallback;
+import com.airbnk.sdk.callback.IDeviceStatusCallback;
+import com.airbnk.sdk.callback.IGetDeviceVoltageCallback;
+import com.airbnk.sdk.callback.ILockCallback;
+import com.airbnk.sdk.callback.IUnlockCallback;
+import com.facebook.react.bridge.Callback;
+
+/**
+ * Wraps one MainApi session. Lock, unlock and voltage requests do anything only after a connect
+ * has reported success.
+ */
+public class AirbnkManager {
+
+  private Activity activity;
+  private static AirbnkManager instance;
+  /**
+   * A value of -1 means no voltage has been received yet.
+   */
+  private Integer voltage = -1;
+  private MainApi mainApi;
+
+  private static final String TAG = "LockLib";
+
+  private boolean isConnected = false;
+  AirbnkManager(Activity activity) { this.activity = activity; }
+
+  public void init(String snInfo, String sdkKey) {}
+
+  public void disconnect() {
+    if (mainApi != null) {
+      mainApi.disconnect();
+    }
+  }
+
+  public void connect(String snInfo, String sdkKey) {
+    System.out.println("connect start");
+    // Each connect replaces the previous MainApi, so disconnect acts only on the latest one.
+    mainApi = new MainApi(activity, snInfo, sdkKey);
+    mainApi.connect(
+      new IConnectDeviceCallback() {
+        @Override
+        public void onSuccess() {
+          isConnected = true;
+          System.out.println("connect success");
+          // Voltage is read once, right after connecting. Until that reply arrives, getLockVoltage
+          // returns -1.
+          getVoltage(snInfo);
+        }
+
+        @Override
+        public void onFailed(String errorMsg) {
+          isConnected = false;
+          System.out.println("connect error " + errorMsg);
+        }
+      }, new IDeviceStatusCallback() {
+        @Override
+        public void states(int i) {
+
+        }
+      }
+    );
+  }
+
+  public void unlock(String snInfo) {
+    // Before a successful connect, this returns without telling the caller.
+    if (!isConnected) { return; }
+    mainApi.unlock(snInfo, new IUnlockCallback() {
+      @Override
+      public void onSuccess() {
+        System.out.println("unlock" + snInfo);
+      }
+
+      @Override
+      public void onFailed(String s) {
+
+      }
+    });
+  }
+
+  // getIsConnected
+  public void getIsConnected(Callback callback) {
+    // Reports the flag as last set by a connect callback, not a fresh check.
+    callback.invoke(isConnected);
+  }
+
+  public void getLockVoltage(Callback callback) {
+    callback.invoke(voltage);
+  }
+
+  // getVoltage
+  public void getVoltage(String snInfo) {
+    if (!isConnected) { return; }
+    mainApi.getDeviceVoltage(snInfo, new IGetDeviceVoltageCallback() {
+      @Override
+      public void onFailed(String error) {
+        System.out.println("VOLTAGE ERROR" + error);
+      }
+      @Override
+      public void voltage(int voltageReceived) {
+        System.out.println("VOLTAGE " + voltageReceived);
+        // The stored value is 3 minus the reported one. For example, 1 stores 2 and 0 stores 3.
+        int realVoltage = 3 - voltageReceived;
+        voltage = realVoltage;
+      }
+    });
+  }
+
+  // lock
+  public void lock(String snInfo) {
+    if (!isConnected) { return; }
+    mainApi.lock(snInfo, new ILockCallback() {
+      @Override
+      public void onSuccess() {
+        System.out.println("lock" + snInfo);
+      }
+
+      @Override
+      public void onFailed(String s) {
+
+      }
+    });
+  }
+}
