@@ -29,7 +29,7 @@ public class AirbnkManager {
   private boolean isConnected = false;
   AirbnkManager(Activity activity) { this.activity = activity; }
 
-  public void init(String snInfo, String sdkKey) {}
+  public void init(String snInfo, String sdkKey) { mainApi = new MainApi(activity, snInfo, sdkKey); }
 
   public void disconnect() {
     if (mainApi != null) {

@@ -1,0 +1,6 @@
+// Stand-in for the Airbnk lock SDK, which no registry serves.
+package com.airbnk.sdk.callback;
+
+public interface IDeviceStatusCallback {
+  void states(int state);
+}
