@@ -52,7 +52,6 @@ public class MainApi {
     }
   }
 
-  /** Reports the battery reading that the system property airbnk.voltage holds (default 1). */
   public void getDeviceVoltage(String sn, IGetDeviceVoltageCallback callback) {
     String refusal = refusal(sn);
     if (refusal == null) {

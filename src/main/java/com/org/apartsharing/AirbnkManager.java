@@ -1,7 +1,5 @@
 package com.org.apartsharing;
 
-import android.app.Activity;
-
 import com.airbnk.sdk.MainApi;
 import com.airbnk.sdk.callback.IConnectDeviceCallback;
 import com.airbnk.sdk.callback.IDeviceStatusCallback;
@@ -9,6 +7,7 @@ import com.airbnk.sdk.callback.IGetDeviceVoltageCallback;
 import com.airbnk.sdk.callback.ILockCallback;
 import com.airbnk.sdk.callback.IUnlockCallback;
 import com.facebook.react.bridge.Callback;
+import com.facebook.react.bridge.ReactContext;
 
 /**
  * Wraps one MainApi session. Lock, unlock and voltage requests do anything only after a connect
@@ -16,7 +15,7 @@ import com.facebook.react.bridge.Callback;
  */
 public class AirbnkManager {
 
-  private Activity activity;
+  private ReactContext context;
   private static AirbnkManager instance;
   /**
    * A value of -1 means no voltage has been received yet.
@@ -27,20 +26,22 @@ public class AirbnkManager {
   private static final String TAG = "LockLib";
 
   private boolean isConnected = false;
-  AirbnkManager(Activity activity) { this.activity = activity; }
+  AirbnkManager(ReactContext context) { this.context = context; }
 
-  public void init(String snInfo, String sdkKey) { mainApi = new MainApi(activity, snInfo, sdkKey); }
+  public void init(String snInfo, String sdkKey) { mainApi = new MainApi(context.getCurrentActivity(), snInfo, sdkKey); }
 
   public void disconnect() {
     if (mainApi != null) {
       mainApi.disconnect();
+      isConnected = false;
     }
   }
 
   public void connect(String snInfo, String sdkKey) {
     System.out.println("connect start");
-    // Each connect replaces the previous MainApi, so disconnect acts only on the latest one.
-    mainApi = new MainApi(activity, snInfo, sdkKey);
+    // Each connect closes and replaces the previous MainApi.
+    disconnect();
+    mainApi = new MainApi(context.getCurrentActivity(), snInfo, sdkKey);
     mainApi.connect(
       new IConnectDeviceCallback() {
         @Override
@@ -77,14 +78,14 @@ public class AirbnkManager {
 
       @Override
       public void onFailed(String s) {
-
+        System.out.println("unlock error " + s);
       }
     });
   }
 
   // getIsConnected
   public void getIsConnected(Callback callback) {
-    // Reports the flag as last set by a connect callback, not a fresh check.
+    // Reports the flag as last set by connect or disconnect, not a fresh check.
     callback.invoke(isConnected);
   }
 
@@ -121,7 +122,7 @@ public class AirbnkManager {
 
       @Override
       public void onFailed(String s) {
-
+        System.out.println("lock error " + s);
       }
     });
   }

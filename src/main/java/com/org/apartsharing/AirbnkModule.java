@@ -18,8 +18,8 @@ public class AirbnkModule extends ReactContextBaseJavaModule {
 
   @Override
   public void initialize() {
-    // The manager keeps the activity current at this moment for all later calls.
-    airbnkManager = new AirbnkManager(getCurrentActivity());
+    // The manager asks for the current activity at each call.
+    airbnkManager = new AirbnkManager(getReactApplicationContext());
   }
 
   @ReactMethod

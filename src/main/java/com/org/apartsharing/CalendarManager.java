@@ -1,15 +1,16 @@
 package com.org.apartsharing;
 
-import android.app.Activity;
 import android.content.Intent;
+
+import com.facebook.react.bridge.ReactContext;
 
 import java.util.Calendar;
 
 public class CalendarManager {
 
-  private Activity activity;
+  private ReactContext context;
 
-  CalendarManager(Activity activity) { this.activity = activity; }
+  CalendarManager(ReactContext context) { this.context = context; }
 
   public void createEvent(String name, double start, double end, String address) {
     System.out.println("POLICE" + name + "    " + start + " " + end + " " + address);
@@ -24,6 +25,6 @@ public class CalendarManager {
     intent.putExtra("endTime", (long)end * 1000);
     intent.putExtra("title", name);
     // Hands the prefilled event to a calendar app's editor.
-    activity.startActivity(intent);
+    context.getCurrentActivity().startActivity(intent);
   }
 }

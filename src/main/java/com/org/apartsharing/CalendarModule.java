@@ -18,8 +18,8 @@ public class CalendarModule extends ReactContextBaseJavaModule {
   @Override
   public void initialize() {
     super.initialize();
-    // The activity is captured once here and used for every later createEvent.
-    calendarManager = new CalendarManager(getCurrentActivity());
+    // createEvent asks for the current activity at each call.
+    calendarManager = new CalendarManager(getReactApplicationContext());
   }
 
   @ReactMethod

@@ -12,7 +12,6 @@ import java.util.Arrays;
 
 /**
  * Calls the native modules as the JavaScript app would, and prints what comes back.
- * Run: mvn -q test -Dtest=AppExample
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppExample {

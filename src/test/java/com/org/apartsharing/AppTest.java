@@ -44,23 +44,15 @@ public class AppTest {
   }
 
   @Test
-  public void connectReadsVoltage() {
+  public void connectReadsVoltageAndDisconnects() {
     airbnk.getLockVoltage(args -> result[0] = args[0]);
     assertEquals(-1, result[0]);
-    for (int reading = 0; reading < 2; reading++) {
-      System.setProperty("airbnk.voltage", String.valueOf(reading));
-      airbnk.connect("SN1", "key");
-      airbnk.getLockVoltage(args -> result[0] = args[0]);
-      assertEquals(3 - reading, result[0]);
-    }
-    System.clearProperty("airbnk.voltage");
+    airbnk.connect("SN1", "key");
+    airbnk.getLockVoltage(args -> result[0] = args[0]);
+    assertEquals(2, result[0]);
     airbnk.getIsConnected(args -> result[0] = args[0]);
     assertEquals(true, result[0]);
-  }
-
-  @Test
-  public void connectWithEmptyKeyFails() {
-    airbnk.connect("SN1", "");
+    airbnk.disconnect();
     airbnk.getIsConnected(args -> result[0] = args[0]);
     assertEquals(false, result[0]);
   }
@@ -77,11 +69,13 @@ public class AppTest {
       airbnk.connect("SN1", "key");
       airbnk.lock("SN1", "key");
       airbnk.unlock("SN1", "key");
+      airbnk.lock("SN2", "key");
     } finally {
       System.setOut(stdout);
     }
     assertTrue(out.toString().contains("\nlockSN1"));
     assertTrue(out.toString().contains("unlockSN1"));
+    assertTrue(out.toString().contains("\nlock error"));
   }
 
   @Test

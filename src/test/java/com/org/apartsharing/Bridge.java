@@ -41,10 +41,10 @@ final class Bridge {
         }
       }
     }
-    context.onHostResume(activity);
     for (NativeModule module : modules.values()) {
       module.initialize();
     }
+    context.onHostResume(activity);
   }
 
   @SuppressWarnings("unchecked")
