@@ -4,8 +4,6 @@ import android.content.Intent;
 
 import com.facebook.react.bridge.ReactContext;
 
-import java.util.Calendar;
-
 public class CalendarManager {
 
   private ReactContext context;
@@ -14,7 +12,6 @@ public class CalendarManager {
 
   public void createEvent(String name, double start, double end, String address) {
     System.out.println("POLICE" + name + "    " + start + " " + end + " " + address);
-    Calendar.getInstance();
     Intent intent = new Intent(Intent.ACTION_EDIT);
     intent.setType("vnd.android.cursor.item/event");
     // Seconds are cast to long before multiplying, so fractions are dropped. For example, 12.9
