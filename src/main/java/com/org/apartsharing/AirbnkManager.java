@@ -83,7 +83,6 @@ public class AirbnkManager {
     });
   }
 
-  // getIsConnected
   public void getIsConnected(Callback callback) {
     // Reports the flag as last set by connect or disconnect, not a fresh check.
     callback.invoke(isConnected);
@@ -93,7 +92,6 @@ public class AirbnkManager {
     callback.invoke(voltage);
   }
 
-  // getVoltage
   public void getVoltage(String snInfo) {
     if (!isConnected) { return; }
     mainApi.getDeviceVoltage(snInfo, new IGetDeviceVoltageCallback() {
@@ -105,13 +103,11 @@ public class AirbnkManager {
       public void voltage(int voltageReceived) {
         System.out.println("VOLTAGE " + voltageReceived);
         // The stored value is 3 minus the reported one. For example, 1 stores 2 and 0 stores 3.
-        int realVoltage = 3 - voltageReceived;
-        voltage = realVoltage;
+        voltage = 3 - voltageReceived;
       }
     });
   }
 
-  // lock
   public void lock(String snInfo) {
     if (!isConnected) { return; }
     mainApi.lock(snInfo, new ILockCallback() {
